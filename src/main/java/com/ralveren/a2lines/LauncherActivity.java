@@ -1,0 +1,77 @@
+package com.ralveren.a2lines;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.ralveren.a2lines.database.ShayariManager;
+import com.ralveren.a2lines.util.AppLog;
+
+/**
+ * Splash screen. Initial data is loaded off the UI thread, then the home screen is opened.
+ */
+public class LauncherActivity extends android.support.v7.app.c_2
+{
+  TextView loadingText;
+  ProgressBar progressBar;
+  boolean launched = false;
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    try {
+      requestWindowFeature(1);
+      getWindow().setFlags(1024, 1024);
+      setContentView(R.layout.activity_launcher);
+
+      // A builder with nothing set installs a VM policy with no checks enabled.
+      StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+
+      this.progressBar = ((ProgressBar)findViewById(R.id.progressbar));
+      this.loadingText = ((TextView)findViewById(R.id.loadingtext));
+
+      InitializationThread initializationThread = new InitializationThread();
+      initializationThread.start();
+    } catch (Exception e) {
+      AppLog.logError(e);
+    }
+  }
+  /**
+   * This runs off the UI thread, so starting the next screen goes through runOnUiThread.
+   */
+  private class InitializationThread extends Thread {
+    @Override
+    public void run() {
+      super.run();
+      try {
+        ShayariManager mgr = new ShayariManager();
+        SharedPreferences pref = LauncherActivity.this.getSharedPreferences("shayari_preferance", 0);
+        // While "db_data" is still set, the initial data has to be loaded
+        if (pref.getBoolean("db_data", true)) {
+          mgr.insertInitialData(LauncherActivity.this);
+          com.google.firebase.messaging.a_2.a().a("appUsers");
+        }
+        // The flag is read again after insertInitialData and still defaults to true. HomeActivity
+        // opens only if "db_data" is now stored as false; otherwise this screen stays up.
+        if (!pref.getBoolean("db_data", true)) {
+          runOnUiThread(new Runnable()
+          {
+            @Override
+            public void run() {
+              Intent activityIntent = new Intent(LauncherActivity.this, HomeActivity.class);
+              LauncherActivity.this.startActivity(activityIntent);
+              LauncherActivity.this.finish();
+            }
+          });
+        }
+        AppLog.logVerbose("Fire base token id:" + FirebaseInstanceId.a().d());
+        AppLog.logVerbose("Fire base token id:" + FirebaseInstanceId.a().d());
+      } catch (Exception e) {
+        AppLog.logError(e);
+      }
+    }
+  }
+}
