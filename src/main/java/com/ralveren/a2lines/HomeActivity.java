@@ -23,7 +23,7 @@ import java.util.List;
  * Home screen. It shows one card per category, plus a floating menu with share, favourites and
  * recent actions.
  */
-public class HomeActivity extends android.support.v7.app.c_2
+public class HomeActivity extends android.support.v7.app.AppCompatActivity
   implements View.OnClickListener
 {
   private LinearLayout cardLayout;
@@ -271,7 +271,7 @@ public class HomeActivity extends android.support.v7.app.c_2
       // stripped value, so repeat clicks pass the same string.
       this.categoryName = this.categoryName.replaceAll(" ", "");
 
-      com.google.firebase.messaging.a_2.a().a(this.categoryName);
+      com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic(this.categoryName);
     }
   }
 }

@@ -14,7 +14,7 @@ import com.ralveren.a2lines.util.AppLog;
 /**
  * Splash screen. Initial data is loaded off the UI thread, then the home screen is opened.
  */
-public class LauncherActivity extends android.support.v7.app.c_2
+public class LauncherActivity extends android.support.v7.app.AppCompatActivity
 {
   TextView loadingText;
   ProgressBar progressBar;
@@ -52,7 +52,7 @@ public class LauncherActivity extends android.support.v7.app.c_2
         // While "db_data" is still set, the initial data has to be loaded
         if (pref.getBoolean("db_data", true)) {
           mgr.insertInitialData(LauncherActivity.this);
-          com.google.firebase.messaging.a_2.a().a("appUsers");
+          com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("appUsers");
         }
         // The flag is read again after insertInitialData and still defaults to true. HomeActivity
         // opens only if "db_data" is now stored as false; otherwise this screen stays up.
@@ -67,8 +67,8 @@ public class LauncherActivity extends android.support.v7.app.c_2
             }
           });
         }
-        AppLog.logVerbose("Fire base token id:" + FirebaseInstanceId.a().d());
-        AppLog.logVerbose("Fire base token id:" + FirebaseInstanceId.a().d());
+        AppLog.logVerbose("Fire base token id:" + FirebaseInstanceId.getInstance().getToken());
+        AppLog.logVerbose("Fire base token id:" + FirebaseInstanceId.getInstance().getToken());
       } catch (Exception e) {
         AppLog.logError(e);
       }

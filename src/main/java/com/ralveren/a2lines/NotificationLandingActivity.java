@@ -16,7 +16,7 @@ import android.widget.TextView;
 /**
  * Activity that displays the text passed in its intent
  */
-public class NotificationLandingActivity extends android.support.v7.app.c_2 {
+public class NotificationLandingActivity extends android.support.v7.app.AppCompatActivity {
 	
 	private TextView shayariText;
 	private RelativeLayout rootLayout;
@@ -79,13 +79,14 @@ public class NotificationLandingActivity extends android.support.v7.app.c_2 {
 		// Get Root Layout and Text View References
 		rootLayout = (RelativeLayout)findViewById(R.id.activity_notification_landing);
 		shayariText = (TextView)findViewById(R.id.text);
+		optionsLayout = (LinearLayout)findViewById(R.id.optionsLayout);
 		
 		
 		// A missing "notification_type" extra leaves type null and throws NullPointerException
 		// here. Type "6" keeps the default background and uses white text.
 		if(type.equalsIgnoreCase("6")){
 			// change text color to white for type 6
-			shayariText.setTextColor(android.support.v4.a.a_2.c(this,R.color.white));
+			shayariText.setTextColor(android.support.v4.content.ContextCompat.getColor(this,R.color.white));
 		} else {
 			// otherwise set blur background
 			rootLayout.setBackgroundResource(R.drawable.blur2);

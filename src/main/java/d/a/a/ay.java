@@ -27,8 +27,8 @@ public final class ay {
      *
      * @param json JSON string.
      */
-    public static Object a(String json) {
-        com.google.c.d.a_2 jsonReader = new com.google.c.d.a_2(new StringReader(json));
+    public static Object a(String json) throws IOException {
+        com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(new StringReader(json));
         try {
             return a(jsonReader);
         } finally {
@@ -46,54 +46,54 @@ public final class ay {
      * Reads one value of any kind and recurses into nested arrays and objects. Any other token
      * throws IllegalStateException.
      */
-    private static Object a(com.google.c.d.a_2 reader) {
-        com.google.a.a.j.b(reader.e(), "unexpected end of JSON");
-        switch (reader.f()) {
+    private static Object a(com.google.gson.stream.JsonReader reader) throws IOException {
+        com.google.common.base.Preconditions.checkState(reader.hasNext(), "unexpected end of JSON");
+        switch (reader.peek()) {
             case BEGIN_ARRAY:
                 return c(reader);
             case BEGIN_OBJECT:
                 return b(reader);
             case STRING:
-                return reader.h();
+                return reader.nextString();
             case NUMBER:
-                return reader.k();
+                return reader.nextDouble();
             case BOOLEAN:
-                return reader.i();
+                return reader.nextBoolean();
             case NULL:
                 return d(reader);
             default:
-                throw new IllegalStateException("Bad token: " + reader.p());
+                throw new IllegalStateException("Bad token: " + reader.getPath());
         }
     }
 
-    private static Map<String, Object> b(com.google.c.d.a_2 reader) {
-        reader.c();
+    private static Map<String, Object> b(com.google.gson.stream.JsonReader reader) throws IOException {
+        reader.beginObject();
         Map<String, Object> map = new LinkedHashMap<>();
-        while (reader.e()) {
+        while (reader.hasNext()) {
             // With a duplicate key, the later value wins and the key keeps its first position.
-            map.put(reader.g(), a(reader));
+            map.put(reader.nextName(), a(reader));
         }
-        com.google.a.a.j.b(reader.f() == com.google.c.d.b_2.END_OBJECT, "Bad token: " + reader.p());
-        reader.d();
+        com.google.common.base.Preconditions.checkState(reader.peek() == com.google.gson.stream.JsonToken.END_OBJECT, "Bad token: " + reader.getPath());
+        reader.endObject();
         return Collections.unmodifiableMap(map);
     }
 
-    private static List<Object> c(com.google.c.d.a_2 reader) {
-        reader.a();
+    private static List<Object> c(com.google.gson.stream.JsonReader reader) throws IOException {
+        reader.beginArray();
         List<Object> list = new ArrayList<>();
-        while (reader.e()) {
+        while (reader.hasNext()) {
             list.add(a(reader));
         }
-        com.google.a.a.j.b(reader.f() == com.google.c.d.b_2.END_ARRAY, "Bad token: " + reader.p());
-        reader.b();
+        com.google.common.base.Preconditions.checkState(reader.peek() == com.google.gson.stream.JsonToken.END_ARRAY, "Bad token: " + reader.getPath());
+        reader.endArray();
         return Collections.unmodifiableList(list);
     }
 
     /**
      * Consumes the null token, so a JSON null is stored as a null entry in maps and lists.
      */
-    private static Void d(com.google.c.d.a_2 reader) {
-        reader.j();
+    private static Void d(com.google.gson.stream.JsonReader reader) throws IOException {
+        reader.nextNull();
         return null;
     }
 }

@@ -10,7 +10,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -92,17 +92,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                y.c_2 builder = new y.c_2(MyFirebaseMessagingService.this);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(MyFirebaseMessagingService.this);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    builder.a(R.drawable.icon_transparent);
+                    builder.setSmallIcon(R.drawable.icon_transparent);
                 } else {
-                    builder.a(R.mipmap.ic_launcher);
+                    builder.setSmallIcon(R.mipmap.ic_launcher);
                 }
                 AppLog.logVerbose("in add notification id2:" + id);
-                builder.a((CharSequence) data.get("title")).b(data.get("text")).a(true).a(defaultSoundUri).a(pendingIntent).a(new y.b_2().a(data.get("text"))).c(ContextCompat.getColor(getApplicationContext(),R.color.app_color_pink));
+                builder.setContentTitle((CharSequence) data.get("title")).setContentText(data.get("text")).setAutoCancel(true).setSound(defaultSoundUri).setContentIntent(pendingIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(data.get("text"))).setColor(ContextCompat.getColor(getApplicationContext(),R.color.app_color_pink));
                 // Before O the notification id is always 0, so each new message replaces the
                 // previous one.
-                notificationManager.notify(0, builder.b());
+                notificationManager.notify(0, builder.build());
             }
         } catch (Exception ex) {
             AppLog.logError(ex);

@@ -2,7 +2,7 @@ package com.google.firebase.inappmessaging.a.a.a;
 
 import android.app.Application;
 
-import b.a.e_2;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.inappmessaging.providers.aa;
 import com.google.firebase.inappmessaging.providers.ab;
@@ -38,7 +38,7 @@ import com.google.firebase.inappmessaging.model.g;
 import com.google.firebase.inappmessaging.model.h;
 import com.google.firebase.inappmessaging.model.i;
 
-import d.c.p;
+import io.reactivex.Scheduler;
 
 /**
  * Component built once from the builder's modules. Every field provider goes through b.a.b_2.a
@@ -47,29 +47,29 @@ import d.c.p;
 public final class c_2
   implements d_2
 {
-  private javax.a.a_2<String> a;
-  private javax.a.a_2<d.a.d_2> b_4;
-  private javax.a.a_2<p> c;
-  private javax.a.a_2<p> d;
-  private javax.a.a_2<p> e;
-  private javax.a.a_2<cn> f;
-  private javax.a.a_2<Application> g;
-  private javax.a.a_2<ac> h_3;
-  private javax.a.a_2<d.c.d.a_2<String>> i;
-  private javax.a.a_2<com.google.firebase.analytics.connector.a_2> j_2;
-  private javax.a.a_2<com.google.firebase.inappmessaging.a.b_2> k;
-  private javax.a.a_2<d.c.d.a_2<String>> l_2;
-  private javax.a.a_2<com.google.firebase.a.d_2> m_2;
-  private javax.a.a_2<com.google.firebase.inappmessaging.a.a_2> n;
-  private javax.a.a_2<by> o_2;
-  private javax.a.a_2<com.google.firebase.inappmessaging.a.b.a_2> p;
-  private javax.a.a_2<com.google.firebase.inappmessaging.a.d_2> q;
-  private javax.a.a_2<by> r;
-  private javax.a.a_2<ag> s;
+  private javax.inject.Provider<String> a;
+  private javax.inject.Provider<io.grpc.Channel> b_4;
+  private javax.inject.Provider<Scheduler> c;
+  private javax.inject.Provider<Scheduler> d;
+  private javax.inject.Provider<Scheduler> e;
+  private javax.inject.Provider<cn> f;
+  private javax.inject.Provider<Application> g;
+  private javax.inject.Provider<ac> h_3;
+  private javax.inject.Provider<io.reactivex.flowables.ConnectableFlowable<String>> i;
+  private javax.inject.Provider<com.google.firebase.analytics.connector.AnalyticsConnector> j_2;
+  private javax.inject.Provider<com.google.firebase.inappmessaging.a.b_2> k;
+  private javax.inject.Provider<io.reactivex.flowables.ConnectableFlowable<String>> l_2;
+  private javax.inject.Provider<com.google.firebase.events.Subscriber> m_2;
+  private javax.inject.Provider<com.google.firebase.inappmessaging.a.a_2> n;
+  private javax.inject.Provider<by> o_2;
+  private javax.inject.Provider<com.google.firebase.inappmessaging.a.b.a_2> p;
+  private javax.inject.Provider<com.google.firebase.inappmessaging.a.d_2> q;
+  private javax.inject.Provider<by> r;
+  private javax.inject.Provider<ag> s;
   private ao t;
-  private javax.a.a_2<g> u;
-  private javax.a.a_2<by> v;
-  private javax.a.a_2<cc> w_2;
+  private javax.inject.Provider<g> u;
+  private javax.inject.Provider<by> v;
+  private javax.inject.Provider<cc> w_2;
   private aj x;
 
   /**
@@ -90,107 +90,107 @@ public final class c_2
   {
     // The order of the assignments matters. Each field is set before any provider that takes it as
     // an argument: b_4 needs a, f needs c, d and e, and k needs j_2.
-    this.a = b.a.b_2.a(ab.a(builder.a));
-    this.b_4 = b.a.b_2.a(aa.a(builder.a, this.a));
-    this.c = b.a.b_2.a(am.a(builder.b_4));
-    this.d = b.a.b_2.a(al.a(builder.b_4));
-    this.e = b.a.b_2.a(an.a(builder.b_4));
-    this.f = b.a.b_2.a(co.a(this.c, this.d, this.e));
-    this.g = b.a.b_2.a(o.a(builder.c));
-    this.h_3 = b.a.b_2.a(y.a(builder.d));
-    this.i = b.a.b_2.a(w.a(builder.e, this.g, this.h_3));
-    this.j_2 = b.a.b_2.a(l.a(builder.f));
-    this.k = b.a.b_2.a(com.google.firebase.inappmessaging.a.a.b.d_2.a(builder.g, this.j_2));
-    this.l_2 = b.a.b_2.a(com.google.firebase.inappmessaging.a.a.b.b_2.a(builder.g, this.k));
-    this.m_2 = b.a.b_2.a(m.a(builder.f));
-    this.n = b.a.b_2.a(com.google.firebase.inappmessaging.a.a.b.c_2.a(builder.g, this.k));
-    this.o_2 = b.a.b_2.a(com.google.firebase.inappmessaging.a.a.b.ag.a(builder.h, this.g));
+    this.a = dagger.internal.DoubleCheck.provider(ab.a(builder.a));
+    this.b_4 = dagger.internal.DoubleCheck.provider(aa.a(builder.a, this.a));
+    this.c = dagger.internal.DoubleCheck.provider(am.a(builder.b_4));
+    this.d = dagger.internal.DoubleCheck.provider(al.a(builder.b_4));
+    this.e = dagger.internal.DoubleCheck.provider(an.a(builder.b_4));
+    this.f = dagger.internal.DoubleCheck.provider(co.a(this.c, this.d, this.e));
+    this.g = dagger.internal.DoubleCheck.provider(o.a(builder.c));
+    this.h_3 = dagger.internal.DoubleCheck.provider(y.a(builder.d));
+    this.i = dagger.internal.DoubleCheck.provider(w.a(builder.e, this.g, this.h_3));
+    this.j_2 = dagger.internal.DoubleCheck.provider(l.a(builder.f));
+    this.k = dagger.internal.DoubleCheck.provider(com.google.firebase.inappmessaging.a.a.b.d_2.a(builder.g, this.j_2));
+    this.l_2 = dagger.internal.DoubleCheck.provider(com.google.firebase.inappmessaging.a.a.b.b_2.a(builder.g, this.k));
+    this.m_2 = dagger.internal.DoubleCheck.provider(m.a(builder.f));
+    this.n = dagger.internal.DoubleCheck.provider(com.google.firebase.inappmessaging.a.a.b.c_2.a(builder.g, this.k));
+    this.o_2 = dagger.internal.DoubleCheck.provider(com.google.firebase.inappmessaging.a.a.b.ag.a(builder.h, this.g));
     // p is not wrapped in b.a.b_2.a, unlike its neighbours. q and w_2 both receive this bare
     // provider.
     this.p = ap.a(builder.i);
-    this.q = b.a.b_2.a(j.a(this.o_2, this.g, this.p));
-    this.r = b.a.b_2.a(ah.a(builder.h, this.g));
-    this.s = b.a.b_2.a(com.google.firebase.inappmessaging.a.ao.a(this.r));
+    this.q = dagger.internal.DoubleCheck.provider(j.a(this.o_2, this.g, this.p));
+    this.r = dagger.internal.DoubleCheck.provider(ah.a(builder.h, this.g));
+    this.s = dagger.internal.DoubleCheck.provider(com.google.firebase.inappmessaging.a.ao.a(this.r));
     // t and x keep the module itself, so j() and m() call into the module on every request.
     this.t = builder.i;
-    this.u = b.a.b_2.a(h.c());
-    this.v = b.a.b_2.a(ai.a(builder.h, this.g));
-    this.w_2 = b.a.b_2.a(cm.a(this.v, this.p));
+    this.u = dagger.internal.DoubleCheck.provider(h.c());
+    this.v = dagger.internal.DoubleCheck.provider(ai.a(builder.h, this.g));
+    this.w_2 = dagger.internal.DoubleCheck.provider(cm.a(this.v, this.p));
     this.x = builder.j;
   }
 
   @Override
-  public d.a.d_2 b()
+  public io.grpc.Channel b()
   {
-    return this.b_4.b();
+    return this.b_4.get();
   }
 
   @Override
   public cn c()
   {
-    return this.f.b();
+    return this.f.get();
   }
 
   @Override
-  public d.c.d.a_2<String> d()
+  public io.reactivex.flowables.ConnectableFlowable<String> d()
   {
-    return this.i.b();
+    return this.i.get();
   }
 
   @Override
   public com.google.firebase.inappmessaging.a.b_2 e()
   {
-    return this.k.b();
+    return this.k.get();
   }
 
   @Override
-  public com.google.firebase.analytics.connector.a_2 f()
+  public com.google.firebase.analytics.connector.AnalyticsConnector f()
   {
-    return this.j_2.b();
+    return this.j_2.get();
   }
 
   @Override
-  public com.google.firebase.a.d_2 g()
+  public com.google.firebase.events.Subscriber g()
   {
-    return this.m_2.b();
+    return this.m_2.get();
   }
 
   @Override
   public com.google.firebase.inappmessaging.a.d_2 h()
   {
-    return this.q.b();
+    return this.q.get();
   }
 
   @Override
   public ag i()
   {
-    return this.s.b();
+    return this.s.get();
   }
 
   @Override
   public com.google.firebase.inappmessaging.a.b.a_2 j()
   {
     // Throws with this message if the module returns null, instead of passing null on.
-    return e_2.a(this.t.a(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.t.a(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public cc k()
   {
-    return this.w_2.b();
+    return this.w_2.get();
   }
 
   @Override
   public Application l()
   {
-    return this.g.b();
+    return this.g.get();
   }
 
   @Override
   public i m()
   {
     // Same null check as j(), applied to the module held in x.
-    return e_2.a(this.x.a(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.x.a(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
@@ -218,19 +218,19 @@ public final class c_2
      */
     public a_2 a(com.google.firebase.inappmessaging.a.a.b.a_2 module)
     {
-      this.g = e_2.a(module);
+      this.g = Preconditions.checkNotNull(module);
       return this;
     }
 
     public a_2 a(k module)
     {
-      this.f = e_2.a(module);
+      this.f = Preconditions.checkNotNull(module);
       return this;
     }
 
     public a_2 a(n module)
     {
-      this.c = e_2.a(module);
+      this.c = Preconditions.checkNotNull(module);
       return this;
     }
 

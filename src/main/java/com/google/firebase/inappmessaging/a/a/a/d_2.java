@@ -13,17 +13,17 @@ import com.google.firebase.inappmessaging.model.i;
  */
 public interface d_2
 {
-  d.a.d_2 b();
+  io.grpc.Channel b();
 
   cn c();
 
-  d.c.d.a_2<String> d();
+  io.reactivex.flowables.ConnectableFlowable<String> d();
 
   com.google.firebase.inappmessaging.a.b_2 e();
 
-  com.google.firebase.analytics.connector.a_2 f();
+  com.google.firebase.analytics.connector.AnalyticsConnector f();
 
-  com.google.firebase.a.d_2 g();
+  com.google.firebase.events.Subscriber g();
 
   com.google.firebase.inappmessaging.a.d_2 h();
 

@@ -7,21 +7,21 @@ import com.google.firebase.inappmessaging.a.cp;
  * calls.
  */
 public final class g
-  implements b.a.c_2
+  implements dagger.internal.Factory
 {
   private final e_2 a;
-  private final javax.a.a_2<cp> b_4;
-  private final javax.a.a_2<com.google.firebase.a.d_2> c;
+  private final javax.inject.Provider<cp> b_4;
+  private final javax.inject.Provider<com.google.firebase.events.Subscriber> c;
 
-  public g(e_2 module, javax.a.a_2<cp> clientProvider, javax.a.a_2<com.google.firebase.a.d_2> instanceIdProvider)
+  public g(e_2 module, javax.inject.Provider<cp> clientProvider, javax.inject.Provider<com.google.firebase.events.Subscriber> instanceIdProvider)
   {
     this.a = module;
     this.b_4 = clientProvider;
     this.c = instanceIdProvider;
   }
 
-  public static b.a.c_2<com.google.firebase.inappmessaging.a.k> a(e_2 module, javax.a.a_2<cp> clientProvider,
-      javax.a.a_2<com.google.firebase.a.d_2> instanceIdProvider)
+  public static dagger.internal.Factory<com.google.firebase.inappmessaging.a.k> a(e_2 module, javax.inject.Provider<cp> clientProvider,
+      javax.inject.Provider<com.google.firebase.events.Subscriber> instanceIdProvider)
   {
     return new g(module, clientProvider, instanceIdProvider);
   }
@@ -29,11 +29,11 @@ public final class g
   public com.google.firebase.inappmessaging.a.k a()
   {
     // Both providers are resolved on every call. A null from the module throws with this message.
-    return b.a.e_2.a(this.a.a(this.b_4.b(), this.c.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(this.a.a(this.b_4.get(), this.c.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object b()
+  public Object get()
   {
     return a();
   }

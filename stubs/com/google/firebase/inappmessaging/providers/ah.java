@@ -1,0 +1,15 @@
+// Stand-in for a factory of the in-app messaging component.
+package com.google.firebase.inappmessaging.providers;
+
+import android.app.Application;
+import com.google.firebase.inappmessaging.a.by;
+import javax.inject.Provider;
+
+public final class ah {
+  private ah() {
+  }
+
+  public static Provider<by> a(af module, Provider<Application> application) {
+    return () -> module.a(application.get());
+  }
+}

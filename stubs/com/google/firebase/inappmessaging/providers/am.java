@@ -1,0 +1,14 @@
+// Stand-in for a factory of the in-app messaging component.
+package com.google.firebase.inappmessaging.providers;
+
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
+
+public final class am {
+  private am() {
+  }
+
+  public static Provider<Scheduler> a(ak module) {
+    return () -> module.a();
+  }
+}
