@@ -171,7 +171,7 @@ public class AppFlowTest {
 
   @Test
   public void recentKeepsAtMostTheConfiguredNumber() throws Exception {
-    TestApp.startWithData();
+    new ShayariManager().insertInitialData(app);
     int max = AppConfig.MAX_RECENTLY_VIEWED_ITEMS;
     AppConfig.MAX_RECENTLY_VIEWED_ITEMS = 2;
     try {

@@ -73,6 +73,7 @@ public class LibraryPiecesTest {
         new FirebaseOptions.Builder().setApplicationId("1:123456789012:android:0123456789abcdef").setApiKey("key-1").build(), "api-key");
     ac calls = new ac(firebaseApp);
     assertEquals("key-1", calls.a().get(API_KEY));
+    assertNotSame(calls.a(), calls.a());
 
     Metadata[] sent = new Metadata[1];
     Channel channel = new Channel() {

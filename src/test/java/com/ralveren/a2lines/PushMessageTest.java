@@ -72,6 +72,7 @@ public class PushMessageTest {
 
     Notification notification = notifications().get(0);
     assertEquals("New: Rain", notification.extras.getString(Notification.EXTRA_TITLE));
+    assertEquals(verse(19), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
     assertEquals(verse(19), shownText(reader(tap)));
 
@@ -88,7 +89,7 @@ public class PushMessageTest {
   }
 
   @Test
-  public void landingShowsTextScreenshotAndOptions() {
+  public void landingShowsTextAndOptions() {
     Intent intent = new Intent(app, NotificationLandingActivity.class)
         .putExtra("shayari_text", "Moonlight on water").putExtra("notification_type", "6");
     NotificationLandingActivity landing = Robolectric.buildActivity(NotificationLandingActivity.class, intent).setup().get();
