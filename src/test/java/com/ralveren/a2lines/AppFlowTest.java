@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.ralveren.a2lines.database.ShayariManager;
+import com.ralveren.a2lines.model.ShayariItem;
 import com.ralveren.a2lines.util.AppConfig;
 
 import org.junit.Before;
@@ -69,6 +70,14 @@ public class AppFlowTest {
     new ShayariManager().setBookmarked(3, true);
     assertEquals(HomeActivity.class.getName(), TestApp.launch(app).getComponent().getClassName());
     assertEquals(Arrays.asList(3), new ShayariManager().getBookmarkedIds(app));
+  }
+
+  @Test
+  public void failedImportRollsBackAndEndsItsTransaction() {
+    ArrayList<ShayariItem> rows = new ArrayList<>(Arrays.asList(new ShayariItem(90, 0, "Rain"), new ShayariItem(91, 0, null)));
+    assertFalse(new ShayariManager().insertAll(app, rows, 1));
+    assertFalse(ShayariManager.getDatabase(app).inTransaction());
+    assertTrue(new ShayariManager().getCategories(app).isEmpty());
   }
 
   @Test

@@ -52,7 +52,7 @@ public class PushMessageTest {
     data.putString("text", text);
     data.putString("title", "New: " + categoryName);
     data.putString("type", "1");
-    data.putString("channelId", "com.ralveren.myapplication.ONE");
+    data.putString("channelId", "verses");
     Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
   }
 
@@ -71,6 +71,7 @@ public class PushMessageTest {
     assertTrue(names.contains("Rain"));
 
     Notification notification = notifications().get(0);
+    assertEquals("verses", notification.getChannelId());
     assertEquals("New: Rain", notification.extras.getString(Notification.EXTRA_TITLE));
     assertEquals(verse(19), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
@@ -79,6 +80,8 @@ public class PushMessageTest {
     push("50", "Rain", "A second verse\nfor the same sky.");
     assertEquals("A second verse\nfor the same sky.", verse(20));
     assertEquals(2, notifications().size());
+    Notification second = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(20);
+    assertEquals(verse(20), shownText(reader(shadowOf(second.contentIntent).getSavedIntent())));
   }
 
   @Test

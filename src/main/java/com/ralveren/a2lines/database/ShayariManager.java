@@ -367,6 +367,9 @@ public class ShayariManager {
 
         } catch (Exception e) {
             AppLog.logError(e);
+            if (sql.inTransaction()) {
+                sql.endTransaction();
+            }
         }
         return false;
     }

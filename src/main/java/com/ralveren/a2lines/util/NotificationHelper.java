@@ -14,12 +14,14 @@ import com.ralveren.a2lines.R;
 public class NotificationHelper extends ContextWrapper {
 
     private NotificationManager manager;
+    private String channelId;
 
     /**
      * Building a helper always registers the channel for the given id.
      */
     public NotificationHelper(Context base, String id) {
         super(base);
+        channelId = id;
         createChannel(id);
     }
 
@@ -34,13 +36,13 @@ public class NotificationHelper extends ContextWrapper {
 
     public Notification.Builder buildNotification(String title, String body, PendingIntent pendingIntent) {
         // Uses Android O channel APIs, so call this only on API 26 or higher.
-        return new Notification.Builder(getApplicationContext(), "com.ralveren.myapplication.ONE")
+        return new Notification.Builder(getApplicationContext(), channelId)
                 .setContentTitle(title)
                 .setContentText(body)
                 .setContentIntent(pendingIntent)
                 .setStyle(new Notification.BigTextStyle())
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setBadgeIconType(R.mipmap.ic_launcher)
+                .setBadgeIconType(Notification.BADGE_ICON_SMALL)
                 .setColor((ContextCompat.getColor(getApplicationContext(), R.color.app_color_pink)))
                 .setAutoCancel(true);
     }
