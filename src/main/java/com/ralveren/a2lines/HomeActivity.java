@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ralveren.a2lines.database.ShayariManager;
 import com.ralveren.a2lines.model.ShayariItem;
@@ -236,13 +238,13 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity
     populateCards();
 
     this.adView = ((AdView)findViewById(R.id.adView));
-    com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().b("DFF573DA81E6CB80D3F2EF772600E75D").a();
-    this.adView.a(adRequest);
+    AdRequest adRequest = new AdRequest.Builder().addTestDevice("DFF573DA81E6CB80D3F2EF772600E75D").build();
+    this.adView.loadAd(adRequest);
     // Show the banner only once the listener reports back
-    this.adView.setAdListener(new com.google.android.gms.ads.a_2() {
+    this.adView.setAdListener(new AdListener() {
       @Override
-      public void a() {
-        super.a();
+      public void onAdLoaded() {
+        super.onAdLoaded();
         HomeActivity.this.adView.setVisibility(0);
       }
     });

@@ -8,23 +8,23 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-  private a_2 listener;
+  private AdListener listener;
 
   public AdView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
-  public void setAdListener(a_2 listener) {
+  public void setAdListener(AdListener listener) {
     this.listener = listener;
   }
 
   // Reports the load to the listener on the main thread, after the caller has returned.
-  public void a(c_2 request) {
+  public void loadAd(AdRequest request) {
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
         if (listener != null) {
-          listener.a();
+          listener.onAdLoaded();
         }
       }
     });
