@@ -1,11 +1,14 @@
 package com.ralveren.a2lines;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -56,7 +59,7 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity
   {
     try
     {
-      LayoutInflater inflater = (LayoutInflater)this.cardLayout.getContext().getSystemService("layout_inflater");
+      LayoutInflater inflater = (LayoutInflater)this.cardLayout.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       if ((this.items != null) && (this.items.size() > 0)) {
         for (int i = 0; i < this.items.size(); i++)
         {
@@ -94,22 +97,21 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity
 
   private void openShareLink() {
     Uri webpage = Uri.parse("https://play.google.com/store/apps/details?id=wa.apps.com.statusdownloader");
-    Intent webIntent = new Intent("android.intent.action.VIEW", webpage);
+    Intent webIntent = new Intent(Intent.ACTION_VIEW, webpage);
     startActivityForResult(webIntent, 1);
   }
 
   private void showLabels() {
-    // 0 is View.VISIBLE.
-    this.shareLabel.setVisibility(0);
-    this.favouriteLabel.setVisibility(0);
-    this.recentLabel.setVisibility(0);
+    this.shareLabel.setVisibility(View.VISIBLE);
+    this.favouriteLabel.setVisibility(View.VISIBLE);
+    this.recentLabel.setVisibility(View.VISIBLE);
   }
 
   private void hideLabels() {
-    // 4 is View.INVISIBLE, which keeps the labels' space in the layout.
-    this.shareLabel.setVisibility(4);
-    this.favouriteLabel.setVisibility(4);
-    this.recentLabel.setVisibility(4);
+    // INVISIBLE, unlike GONE, keeps the labels' space in the layout.
+    this.shareLabel.setVisibility(View.INVISIBLE);
+    this.favouriteLabel.setVisibility(View.INVISIBLE);
+    this.recentLabel.setVisibility(View.INVISIBLE);
   }
 
   public void loadItems() {
@@ -135,7 +137,7 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity
       this.recentFab.setClickable(false);
       this.menuOpen = false;
       this.contentLayout.getBackground().setAlpha(255);
-      this.cardLayout.setVisibility(0);
+      this.cardLayout.setVisibility(View.VISIBLE);
       hideLabels();
     }
     else {
@@ -149,7 +151,7 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity
       this.recentFab.setClickable(true);
       this.menuOpen = true;
       this.contentLayout.getBackground().setAlpha(32);
-      this.cardLayout.setVisibility(4);
+      this.cardLayout.setVisibility(View.INVISIBLE);
       showLabels();
     }
   }
@@ -203,10 +205,9 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    // 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView.
-    requestWindowFeature(1);
-    // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-    getWindow().setFlags(1024, 1024);
+    // FEATURE_NO_TITLE has to be requested before setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.activity_home);
     this.contentLayout = ((RelativeLayout)findViewById(R.id.content_home));
     this.cardLayout = ((LinearLayout)this.contentLayout.findViewById(R.id.linear_layout_card));
@@ -245,7 +246,7 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity
       @Override
       public void onAdLoaded() {
         super.onAdLoaded();
-        HomeActivity.this.adView.setVisibility(0);
+        HomeActivity.this.adView.setVisibility(View.VISIBLE);
       }
     });
   }

@@ -1,9 +1,12 @@
 package com.ralveren.a2lines;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -23,8 +26,8 @@ public class LauncherActivity extends android.support.v7.app.AppCompatActivity
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     try {
-      requestWindowFeature(1);
-      getWindow().setFlags(1024, 1024);
+      requestWindowFeature(Window.FEATURE_NO_TITLE);
+      getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       setContentView(R.layout.activity_launcher);
 
       // A builder with nothing set installs a VM policy with no checks enabled.
@@ -48,7 +51,7 @@ public class LauncherActivity extends android.support.v7.app.AppCompatActivity
       super.run();
       try {
         ShayariManager mgr = new ShayariManager();
-        SharedPreferences pref = LauncherActivity.this.getSharedPreferences("shayari_preferance", 0);
+        SharedPreferences pref = LauncherActivity.this.getSharedPreferences("shayari_preferance", Context.MODE_PRIVATE);
         // While "db_data" is still set, the initial data has to be loaded
         if (pref.getBoolean("db_data", true)) {
           mgr.insertInitialData(LauncherActivity.this);

@@ -28,13 +28,13 @@ public class NotificationLandingActivity extends android.support.v7.app.AppCompa
 	 */
 	private void addOptionButtons() { 
 		// Get Layout Inflator Instance
-		LayoutInflater infalInflater = (LayoutInflater) LayoutInflater.from(this);
+		LayoutInflater inflater = LayoutInflater.from(this);
 		
 		// The index picks the label: 0 is "Set as..", 1 is "Share", 2 is "Mark". Only index 0 gets
 		// a click listener.
 		for(int i = 0; i < 3; i++) {
 			// Create Custom Layout
-			View layout = infalInflater.inflate(R.layout.notification_options, null);
+			View layout = inflater.inflate(R.layout.notification_options, null);
 			
 			// Get Button
 			Button text = (Button)layout.findViewById(R.id.text);

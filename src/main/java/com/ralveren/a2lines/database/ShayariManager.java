@@ -148,10 +148,9 @@ public class ShayariManager {
         Cursor cursor2 = null;
         try {
             SQLiteDatabase database = getDatabase(c);
-            int myCatId = categoryId;
             String catIds="";
             // Some categories show the shayaris of other categories
-            switch (myCatId) {
+            switch (categoryId) {
                 case 44:
                     catIds="104";
                     break;
@@ -244,7 +243,7 @@ public class ShayariManager {
                                         + "."
                                         + "category_id"
                                         + "="
-                                        + myCatId
+                                        + categoryId
                                         + " order by "
                                         + "shayari_id"
                                         + " DESC limit "
@@ -495,10 +494,9 @@ public class ShayariManager {
         Cursor cursor = null;
         try {
             SQLiteDatabase database = getDatabase(c);
-            int myCatId = categoryId;
             String catIds="";
             // Some categories show the shayaris of other categories
-            switch (myCatId) {
+            switch (categoryId) {
                 case 44:
                     catIds="104";
                     break;

@@ -99,7 +99,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     builder.setSmallIcon(R.mipmap.ic_launcher);
                 }
                 AppLog.logVerbose("in add notification id2:" + id);
-                builder.setContentTitle((CharSequence) data.get("title")).setContentText(data.get("text")).setAutoCancel(true).setSound(defaultSoundUri).setContentIntent(pendingIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(data.get("text"))).setColor(ContextCompat.getColor(getApplicationContext(),R.color.app_color_pink));
+                builder.setContentTitle(data.get("title")).setContentText(data.get("text")).setAutoCancel(true).setSound(defaultSoundUri).setContentIntent(pendingIntent).setStyle(new NotificationCompat.BigTextStyle().bigText(data.get("text"))).setColor(ContextCompat.getColor(getApplicationContext(),R.color.app_color_pink));
                 // Before O the notification id is always 0, so each new message replaces the
                 // previous one.
                 notificationManager.notify(0, builder.build());
