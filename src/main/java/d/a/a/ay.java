@@ -16,7 +16,7 @@ import java.util.logging.Logger;
  */
 public final class ay {
 
-    private static final Logger a = Logger.getLogger(ay.class.getName());
+    private static final Logger logger = Logger.getLogger(ay.class.getName());
 
     private ay() {
         //not called
@@ -30,14 +30,14 @@ public final class ay {
     public static Object a(String json) throws IOException {
         com.google.gson.stream.JsonReader jsonReader = new com.google.gson.stream.JsonReader(new StringReader(json));
         try {
-            return a(jsonReader);
+            return parseRecursive(jsonReader);
         } finally {
             // The close runs even when parsing throws. A close failure is only logged, so it never
             // replaces the result or the parse error.
             try {
                 jsonReader.close();
             } catch (IOException e) {
-                a.log(Level.WARNING, "Failed to close", e);
+                logger.log(Level.WARNING, "Failed to close", e);
             }
         }
     }
@@ -46,13 +46,13 @@ public final class ay {
      * Reads one value of any kind and recurses into nested arrays and objects. Any other token
      * throws IllegalStateException.
      */
-    private static Object a(com.google.gson.stream.JsonReader reader) throws IOException {
+    private static Object parseRecursive(com.google.gson.stream.JsonReader reader) throws IOException {
         com.google.common.base.Preconditions.checkState(reader.hasNext(), "unexpected end of JSON");
         switch (reader.peek()) {
             case BEGIN_ARRAY:
-                return c(reader);
+                return parseJsonArray(reader);
             case BEGIN_OBJECT:
-                return b(reader);
+                return parseJsonObject(reader);
             case STRING:
                 return reader.nextString();
             case NUMBER:
@@ -60,29 +60,29 @@ public final class ay {
             case BOOLEAN:
                 return reader.nextBoolean();
             case NULL:
-                return d(reader);
+                return parseJsonNull(reader);
             default:
                 throw new IllegalStateException("Bad token: " + reader.getPath());
         }
     }
 
-    private static Map<String, Object> b(com.google.gson.stream.JsonReader reader) throws IOException {
+    private static Map<String, Object> parseJsonObject(com.google.gson.stream.JsonReader reader) throws IOException {
         reader.beginObject();
         Map<String, Object> map = new LinkedHashMap<>();
         while (reader.hasNext()) {
             // With a duplicate key, the later value wins and the key keeps its first position.
-            map.put(reader.nextName(), a(reader));
+            map.put(reader.nextName(), parseRecursive(reader));
         }
         com.google.common.base.Preconditions.checkState(reader.peek() == com.google.gson.stream.JsonToken.END_OBJECT, "Bad token: " + reader.getPath());
         reader.endObject();
         return Collections.unmodifiableMap(map);
     }
 
-    private static List<Object> c(com.google.gson.stream.JsonReader reader) throws IOException {
+    private static List<Object> parseJsonArray(com.google.gson.stream.JsonReader reader) throws IOException {
         reader.beginArray();
         List<Object> list = new ArrayList<>();
         while (reader.hasNext()) {
-            list.add(a(reader));
+            list.add(parseRecursive(reader));
         }
         com.google.common.base.Preconditions.checkState(reader.peek() == com.google.gson.stream.JsonToken.END_ARRAY, "Bad token: " + reader.getPath());
         reader.endArray();
@@ -92,7 +92,7 @@ public final class ay {
     /**
      * Consumes the null token, so a JSON null is stored as a null entry in maps and lists.
      */
-    private static Void d(com.google.gson.stream.JsonReader reader) throws IOException {
+    private static Void parseJsonNull(com.google.gson.stream.JsonReader reader) throws IOException {
         reader.nextNull();
         return null;
     }

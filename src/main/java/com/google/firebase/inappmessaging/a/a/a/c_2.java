@@ -41,7 +41,7 @@ import com.google.firebase.inappmessaging.model.i;
 import io.reactivex.Scheduler;
 
 /**
- * Component built once from the builder's modules. Every field provider goes through b.a.b_2.a
+ * Component built once from the builder's modules. Every field provider goes through DoubleCheck
  * except p, which is used bare. t and x hold modules, not providers.
  */
 public final class c_2
@@ -105,7 +105,7 @@ public final class c_2
     this.m_2 = dagger.internal.DoubleCheck.provider(m.a(builder.f));
     this.n = dagger.internal.DoubleCheck.provider(com.google.firebase.inappmessaging.a.a.b.c_2.a(builder.g, this.k));
     this.o_2 = dagger.internal.DoubleCheck.provider(com.google.firebase.inappmessaging.a.a.b.ag.a(builder.h, this.g));
-    // p is not wrapped in b.a.b_2.a, unlike its neighbours. q and w_2 both receive this bare
+    // p is not wrapped in DoubleCheck, unlike its neighbours. q and w_2 both receive this bare
     // provider.
     this.p = ap.a(builder.i);
     this.q = dagger.internal.DoubleCheck.provider(j.a(this.o_2, this.g, this.p));
@@ -213,7 +213,7 @@ public final class c_2
     private a_2() {}
 
     /**
-     * Each setter passes the module through e_2.a before storing it. Calling a setter again
+     * Each setter passes the module through checkNotNull before storing it. Calling a setter again
      * replaces the earlier module.
      */
     public a_2 a(com.google.firebase.inappmessaging.a.a.b.a_2 module)
