@@ -52,7 +52,7 @@ public class ShayariDataActivity extends android.support.v7.app.AppCompatActivit
     this.index = intent.getIntExtra("shayari_index", 1) - 1;
     if ((this.shayariIds == null) || this.shayariIds.isEmpty()) {
       this.shayariText.setText(R.string.empty_list);
-      this.bookmark.setVisibility(4);
+      this.bookmark.setVisibility(View.INVISIBLE);
     } else {
       showShayari();
     }
@@ -77,7 +77,7 @@ public class ShayariDataActivity extends android.support.v7.app.AppCompatActivit
     while (recent.size() > AppConfig.MAX_RECENTLY_VIEWED_ITEMS) {
       recent.removeLast();
     }
-    getSharedPreferences("shayari_preferance", 0).edit().putString("recently_viewed_shayari", new Gson().toJson(recent)).commit();
+    getSharedPreferences("shayari_preferance", MODE_PRIVATE).edit().putString("recently_viewed_shayari", new Gson().toJson(recent)).commit();
   }
 
   @Override

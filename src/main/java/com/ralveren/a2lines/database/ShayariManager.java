@@ -398,7 +398,7 @@ public class ShayariManager {
 
             if(dbInitialized1&&dbInitialized2&&dbInitialized3
                     &&dbInitialized4&&dbInitialized5&&dbInitialized6
-                    &&dbInitialized6&&dbInitialized7&&dbInitialized8
+                    &&dbInitialized7&&dbInitialized8
                     &&dbInitialized9&&dbInitialized10){
                 SharedPreferences prefs;
                 prefs = c.getSharedPreferences(
